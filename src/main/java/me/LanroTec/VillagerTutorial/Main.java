@@ -1,0 +1,36 @@
+package me.LanroTec.VillagerTutorial;
+
+import me.LanroTec.VillagerTutorial.Commands.CommandManager;
+import me.LanroTec.VillagerTutorial.Listeners.onPlayerMove;
+import me.LanroTec.VillagerTutorial.Objects.Tutorial;
+
+import org.bukkit.Bukkit;
+import org.bukkit.plugin.Plugin;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class Main extends JavaPlugin {
+	
+	private static Plugin pl;
+	private static Tutorial tutorial = new Tutorial();
+	
+	@Override
+	public void onEnable() {
+		pl = this;
+		if(getConfig().getConfigurationSection("Locations.NPC") != null) {
+			tutorial = tutorial.fromConfig();
+		}
+		getCommand("vt").setExecutor(new CommandManager());
+		Bukkit.getPluginManager().registerEvents(new onPlayerMove(), this);
+		tutorial.startNoEntityMoveTimer(this);
+	}
+	
+	public static Plugin getPl() {
+		return pl;
+	}
+	public static Tutorial getTutorial() {
+		return tutorial;
+	}
+	public static void setTutorial(Tutorial tutorial) {
+		Main.tutorial = tutorial;
+	}
+}

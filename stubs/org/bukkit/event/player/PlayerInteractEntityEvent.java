@@ -1,0 +1,13 @@
+// Stand-in for Bukkit's PlayerInteractEntityEvent: a player right-clicks an entity.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.*;
+
+public class PlayerInteractEntityEvent {
+	private final Player player;
+	private final Entity clicked;
+
+	public PlayerInteractEntityEvent(Player player, Entity clicked) { this.player = player; this.clicked = clicked; }
+	public Player getPlayer() { return player; }
+	public Entity getRightClicked() { return clicked; }
+}
