@@ -89,6 +89,7 @@ public class Tutorial {
 		ArrayList<String[]> Messages = new ArrayList<>();
 		ArrayList<String> loc = new ArrayList<>();
 		loc.addAll(Main.getPl().getConfig().getConfigurationSection("Locations").getKeys(false));
+		loc.remove("NPC");
 		for(int i = 1; i < loc.size(); i++) {
 			Locs.add(new Location(Bukkit.getWorld(pl.getConfig().getString("Locations.World")), pl.getConfig().getInt("Locations." + i + ".X"), pl.getConfig().getInt("Locations." + i + ".Y"), pl.getConfig().getInt("Locations." + i + ".Z")));
 			ArrayList<String> list = new ArrayList<>(pl.getConfig().getStringList("Locations." + i + ".Messages"));
@@ -156,5 +157,6 @@ public class Tutorial {
 		Main.getPl().getConfig().set("Locations.NPC.X", location.getBlockX());
 		Main.getPl().getConfig().set("Locations.NPC.Y", location.getBlockY());
 		Main.getPl().getConfig().set("Locations.NPC.Z", location.getBlockZ());
+		Main.getPl().saveConfig();
 	}
 }

@@ -23,6 +23,7 @@ public class addLocation extends SuperCommand {
 		Main.getPl().getConfig().set("Locations.World", player.getLocation().getWorld().getName());
 		// Add a location and a message to the config
 		Locations.addAll(Main.getPl().getConfig().getConfigurationSection("Locations").getKeys(false));
+		Locations.remove("NPC");
 		Main.getPl().getConfig().set("Locations." + Locations.size() + ".X", player.getLocation().getBlockX());
 		Main.getPl().getConfig().set("Locations." + Locations.size() + ".Y", player.getLocation().getBlockY());
 		Main.getPl().getConfig().set("Locations." + Locations.size() + ".Z", player.getLocation().getBlockZ());
@@ -30,6 +31,7 @@ public class addLocation extends SuperCommand {
 		ArrayList<String> messages = new ArrayList<>(); // Example messages
 		messages.add("This is an example!");
 		messages.add("You can add multiple messages this way!");
+		tutorial.getMessages().add(messages.toArray(new String[messages.size()]));
 		Main.getPl().getConfig().set("Locations." + Locations.size() + ".Messages", messages);
 		Main.getPl().saveConfig();
 		player.sendMessage(ChatColor.GREEN + "You succesfully added this location! Check the config for the messages!");
