@@ -1,6 +1,7 @@
 package me.LanroTec.VillagerTutorial;
 
 import me.LanroTec.VillagerTutorial.Commands.CommandManager;
+import me.LanroTec.VillagerTutorial.Listeners.onPlayerInteractEntity;
 import me.LanroTec.VillagerTutorial.Listeners.onPlayerMove;
 import me.LanroTec.VillagerTutorial.Objects.Tutorial;
 
@@ -21,6 +22,7 @@ public class Main extends JavaPlugin {
 		}
 		getCommand("vt").setExecutor(new CommandManager());
 		Bukkit.getPluginManager().registerEvents(new onPlayerMove(), this);
+		Bukkit.getPluginManager().registerEvents(new onPlayerInteractEntity(), this);
 		tutorial.startNoEntityMoveTimer(this);
 	}
 	
