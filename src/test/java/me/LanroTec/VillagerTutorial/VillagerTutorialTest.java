@@ -50,10 +50,11 @@ public class VillagerTutorialTest {
 	}
 	
 	@Test
-	public void npcSpawnsTheTutorialVillagerOnceThereIsAStop() throws IOException {
+	public void npcSpawnsTheTutorialVillagerOnceThereIsAStopAndSavesItsSpot() throws IOException {
 		String out = run("alex /vt npc\nalex /vt add\nalex move 0 64 5\nalex /vt npc");
 		assertTrue(out, out.contains("[alex] /vt add, a \n[alex] /vt npc \n"));
 		assertTrue(out, out.endsWith("alex moved to world 0.0 64.0 5.0\nVillager spawned at world 0.0 64.0 5.0\nVillager named Tutorial at world 0.0 64.0 5.0\n"));
+		assertTrue(new String(Files.readAllBytes(config())).contains("NPC: {X: 0, Y: 64, Z: 5}"));
 	}
 	
 	@Test
@@ -68,5 +69,13 @@ public class VillagerTutorialTest {
 		String out = run(TOUR + "alex click\nalex move 40 64 0\nalex move 41 64 0\ntick 10\nalex move 41 64 0");
 		assertTrue(out, out.endsWith("alex moved to world 40.0 64.0 0.0\n[alex] Please stay with your guide!\nalex move cancelled at world 40.0 64.0 0.0\n"
 				+ "Guide teleported to world 40.0 64.0 0.0\nalex moved to world 41.0 64.0 0.0\n"));
+	}
+	
+	@Test
+	public void aRestartReadsTheTourBackWithTheEditedMessages() throws IOException {
+		run(TOUR + "alex move 30 64 0\nalex /vt add");
+		Files.write(config(), new String(Files.readAllBytes(config())).replaceFirst("This is an example!", "Edited").getBytes());
+		assertEquals("Villager spawned at world 0.0 64.0 5.0\nalex joined at world 0.0 64.0 0.0\nalex moved to world 0.0 64.0 4.0\n" + stop("alex", 10, 0).replace("This is an example!", "Edited")
+				+ stop("alex", 20, 10) + stop("alex", 30, 20), run("alex move 0 64 4\nalex click\nalex click\nalex click\nalex click"));
 	}
 }
