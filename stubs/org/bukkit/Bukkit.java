@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's static entry: the one world "world", the players online, the scheduler, the plug-in manager.
+// Stand-in for Bukkit's static entry: the world, the players online, the scheduler, the plug-in manager.
 package org.bukkit;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's configuration: values by dotted path in the nested maps that SnakeYAML reads and writes.
+// Stand-in for Bukkit's configuration: values by dotted path in SnakeYAML's nested maps.
 package org.bukkit.configuration;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Entity: a named thing in a world, which prints where it goes and what happens to it.
+// Stand-in for Bukkit's Entity: a named thing in a world that prints where it goes and what befalls it.
 package org.bukkit.entity;
 
 import org.bukkit.Location;

@@ -12,14 +12,12 @@ public class PluginManager {
 	public void registerEvents(Listener listener, Plugin plugin) { listeners.add(listener); }
 
 	public void callEvent(Object event) {
-		for (Listener listener : listeners) {
-			for (Method method : listener.getClass().getMethods()) {
-				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
-					try {
-						method.invoke(listener, event);
-					} catch (ReflectiveOperationException e) {
-						e.printStackTrace(System.out);
-					}
+		for (Listener listener : listeners) for (Method method : listener.getClass().getMethods()) {
+			if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
+				try {
+					method.invoke(listener, event);
+				} catch (ReflectiveOperationException e) {
+					e.printStackTrace(System.out);
 				}
 			}
 		}

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's scheduler: repeating tasks, run on the server ticks they fall due.
+// Stand-in for Bukkit's scheduler: repeating tasks, run on the ticks they fall due.
 package org.bukkit.scheduler;
 
 import java.util.*;
