@@ -15,7 +15,6 @@ public class Server {
 		JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).newInstance();
 		plugin.load(description);
 		plugin.onEnable();
-		CommandSender console = new CommandSender("console");
 		Scanner in = new Scanner(System.in);
 		while (in.hasNextLine()) {
 			String[] words = in.nextLine().trim().split(" +");
@@ -25,7 +24,7 @@ public class Server {
 					for (int i = Integer.parseInt(action); i > 0; i--) Bukkit.scheduler.tick();
 					continue;
 				}
-				CommandSender sender = words[0].equals("console") ? console : Bukkit.players.computeIfAbsent(words[0], name -> Bukkit.world.add(new Player(name), new Location(Bukkit.world, 0, 64, 0), "joined at"));
+				CommandSender sender = words[0].equals("console") ? new CommandSender("console") : Bukkit.players.computeIfAbsent(words[0], name -> Bukkit.world.add(new Player(name), new Location(Bukkit.world, 0, 64, 0), "joined at"));
 				if (action.startsWith("/")) {
 					String label = action.substring(1);
 					Objects.requireNonNull(plugin.getCommand(label), "Unknown command.").execute(sender, label, Arrays.copyOfRange(words, 2, words.length));
@@ -44,5 +43,6 @@ public class Server {
 				System.out.println(e);
 			}
 		}
+		plugin.onDisable();
 	}
 }

@@ -21,6 +21,7 @@ public abstract class JavaPlugin implements Plugin {
 	}
 
 	public abstract void onEnable();
+	public void onDisable() {}
 	public Command getCommand(String name) { return commands.get(name); }
 	public ConfigurationSection getConfig() { return config; }
 

@@ -6,6 +6,7 @@ import me.LanroTec.VillagerTutorial.Listeners.onPlayerMove;
 import me.LanroTec.VillagerTutorial.Objects.Tutorial;
 
 import org.bukkit.Bukkit;
+import org.bukkit.entity.Entity;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -24,6 +25,16 @@ public class Main extends JavaPlugin {
 		Bukkit.getPluginManager().registerEvents(new onPlayerMove(), this);
 		Bukkit.getPluginManager().registerEvents(new onPlayerInteractEntity(), this);
 		tutorial.startNoEntityMoveTimer(this);
+	}
+	
+	@Override
+	public void onDisable() {
+		for(Entity entity : Tutorial.getTutorialNPCLocations().keySet()) {
+			entity.remove();
+		}
+		for(Entity entity : Tutorial.getGuide().values()) {
+			entity.remove();
+		}
 	}
 	
 	public static Plugin getPl() {
