@@ -42,8 +42,8 @@ public class CommandManager implements CommandExecutor {
 			SuperCommand cmdToExecute = null;
 			for(SuperCommand cmdinList : CommandList){
 				CommandInfo cmdInfo = cmdinList.getClass().getAnnotation(CommandInfo.class);
-				for(String aliases : cmdInfo.aliases()){
-					if(aliases.equalsIgnoreCase(args[0])){
+				for(String alias : cmdInfo.aliases()){
+					if(alias.equalsIgnoreCase(args[0])){
 						cmdToExecute = cmdinList;
 						break;
 					}

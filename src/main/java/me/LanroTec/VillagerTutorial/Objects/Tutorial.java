@@ -1,7 +1,6 @@
 package me.LanroTec.VillagerTutorial.Objects;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 
 import me.LanroTec.VillagerTutorial.Main;
@@ -36,9 +35,7 @@ public class Tutorial {
 			player.teleport(Locs.get(currentLoc.get(player)));
 			player.sendMessage(Messages.get(currentLoc.get(player)));
 			player.sendMessage(ChatColor.BOLD + "Right click on me to continue!");
-			Integer test = currentLoc.get(player);
-			currentLoc.remove(player);
-			currentLoc.put(player, test + 1);
+			currentLoc.put(player, currentLoc.get(player) + 1);
 			if(guide.containsKey(player)) {
 				guide.get(player).remove();
 				guide.remove(player);
@@ -56,9 +53,8 @@ public class Tutorial {
 			
 			@Override
 			public void run() {
-				Collection<? extends Player> col = Bukkit.getOnlinePlayers();
 				ArrayList<Player> players = new ArrayList<Player>();
-				players.addAll(col);
+				players.addAll(Bukkit.getOnlinePlayers());
 				for(Player player : players) {
 					if(guide.containsKey(player)) {
 						guide.get(player).teleport(player.getLocation());
@@ -70,9 +66,8 @@ public class Tutorial {
 			
 			@Override
 			public void run() {
-				Collection<? extends Player> col = Bukkit.getOnlinePlayers();
 				ArrayList<Player> players = new ArrayList<Player>();
-				players.addAll(col);
+				players.addAll(Bukkit.getOnlinePlayers());
 				for(Player player : players) {
 					if(guide.containsKey(player)) {
 						guide.get(player).teleport(player.getLocation());
@@ -87,17 +82,16 @@ public class Tutorial {
 		Tutorial tutorial = new Tutorial();
 		ArrayList<Location> Locs = new ArrayList<>();
 		ArrayList<String[]> Messages = new ArrayList<>();
-		ArrayList<String> loc = new ArrayList<>();
-		loc.addAll(Main.getPl().getConfig().getConfigurationSection("Locations").getKeys(false));
-		loc.remove("NPC");
-		for(int i = 1; i < loc.size(); i++) {
+		ArrayList<String> keys = new ArrayList<>();
+		keys.addAll(Main.getPl().getConfig().getConfigurationSection("Locations").getKeys(false));
+		keys.remove("NPC");
+		for(int i = 1; i < keys.size(); i++) {
 			Locs.add(new Location(Bukkit.getWorld(pl.getConfig().getString("Locations.World")), pl.getConfig().getInt("Locations." + i + ".X"), pl.getConfig().getInt("Locations." + i + ".Y"), pl.getConfig().getInt("Locations." + i + ".Z")));
 			ArrayList<String> list = new ArrayList<>(pl.getConfig().getStringList("Locations." + i + ".Messages"));
 			Messages.add(list.toArray(new String[list.size()]));
 		}
-		Location loc2 = null;
-		Location loc3 = new Location(Bukkit.getWorld(pl.getConfig().getString("Locations.World")), pl.getConfig().getInt("Locations.NPC.X"), pl.getConfig().getInt("Locations.NPC.Y"), pl.getConfig().getInt("Locations.NPC.Z"));
-		tutorialNPCLocations.put(Bukkit.getWorld(pl.getConfig().getString("Locations.World")).spawn(loc3, Villager.class), loc3);
+		Location npcLoc = new Location(Bukkit.getWorld(pl.getConfig().getString("Locations.World")), pl.getConfig().getInt("Locations.NPC.X"), pl.getConfig().getInt("Locations.NPC.Y"), pl.getConfig().getInt("Locations.NPC.Z"));
+		tutorialNPCLocations.put(Bukkit.getWorld(pl.getConfig().getString("Locations.World")).spawn(npcLoc, Villager.class), npcLoc);
 		tutorial.setLocs(Locs);
 		tutorial.setMessages(Messages);
 		
