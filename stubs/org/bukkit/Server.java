@@ -36,7 +36,7 @@ public class Server {
 					else player.place(new Location(Bukkit.world, Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4])), "moved to");
 				} else if (action.equals("click")) {
 					Player player = (Player) sender;
-					Bukkit.world.getEntities().stream().filter(entity -> entity != player).min(Comparator.comparingDouble(entity -> entity.getLocation().distance(player.getLocation())))
+					Bukkit.world.getEntities().stream().filter(entity -> !(entity instanceof Player)).min(Comparator.comparingDouble(entity -> entity.getLocation().distance(player.getLocation())))
 							.ifPresent(entity -> Bukkit.pluginManager.callEvent(new PlayerInteractEntityEvent(player, entity)));
 				}
 			} catch (RuntimeException e) {
